@@ -1,0 +1,5 @@
+package gg.normetro.farmer.model.produce;
+
+public interface ProduceType {
+    ProduceSeed getType();
+}

@@ -1,0 +1,5 @@
+package gg.normetro.farmer.task.contract;
+
+public class GetNewContract {
+
+}
