@@ -172,8 +172,8 @@ public class SquireFarmer extends SquirePlugin
 		}
 		WorldPoint previousTick = lastTickLocation;
 		lastTickLocation = client.getLocalPlayer().getWorldLocation();
-		// Only update tracked data once the player has moved into another region
-		if(isNull(previousTick) || !isNotEqual(previousTick.getRegionID(), lastTickLocation.getRegionID()))
+		// Only update tracked data while the player stays in the same region
+		if(isNull(previousTick) || isNotEqual(previousTick.getRegionID(), lastTickLocation.getRegionID()))
 			return;
 		boolean birdhousesUpdated = birdhouseTracker.updateData(previousTick);
 		boolean inventoryUpdated = farmingManager.updateData(previousTick, client.getTickCount() - lastModalCloseTick);
@@ -209,12 +209,12 @@ public class SquireFarmer extends SquirePlugin
 			return intConstants[1] != 0;
 		switch(run)
 		{
-			case HERB:
+			case HERBS:
 			{
 				boolean completed = (isIdentical(farmingManager.getSummaryUpdated(RunType.HERB), SummaryState.COMPLETED)) ? intConstants[2] != 0 : intConstants[1] != 0;
 				return completed;
 			}
-			case BIRDHOUSE:
+			case BIRD_HOUSE:
 			{
 				birdhouseTracker.checkCompletion();
 				boolean completed = (isIdentical(birdhouseTracker.getSummary(), SummaryState.COMPLETED)) ? intConstants[2] != 0 : intConstants[1] != 0;
@@ -231,11 +231,11 @@ public class SquireFarmer extends SquirePlugin
 	{
 		switch(run)
 		{
-			case HERB:
+			case HERBS:
 			{
 				return (isNull(farmingManager.getNextRegion())) ? intConstants[2] != 0 : intConstants[1] != 0;
 			}
-			case BIRDHOUSE:
+			case BIRD_HOUSE:
 			{
 				if(isNotNull(birdhouseTracker.getNextSpace()))
 					return intConstants[1] != 0;
@@ -253,14 +253,14 @@ public class SquireFarmer extends SquirePlugin
 	{
 		switch(run)
 		{
-			case HERB:
+			case HERBS:
 				for(FarmingLocation location : FarmingLocation.values())
 				{
 					if((Boolean) configManager.getConfiguration(stringTable[intConstants[4]], location.name().toLowerCase() + "", boolean.class))
 						return intConstants[1] != 0;
 				}
 				break;
-			case BIRDHOUSE:
+			case BIRD_HOUSE:
 				return isZero((config.birdhouses_enabled()) ? intConstants[2] : 0);
 		}
 		return intConstants[2] != 0;

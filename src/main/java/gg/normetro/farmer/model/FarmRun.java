@@ -1,0 +1,7 @@
+package gg.normetro.farmer.model;
+
+public enum FarmRun
+{
+	HERBS,
+	BIRD_HOUSE
+}

@@ -1,0 +1,6 @@
+package gg.normetro.farmer.model;
+
+public enum RunType
+{
+	HERB
+}

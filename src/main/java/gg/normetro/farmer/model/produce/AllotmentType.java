@@ -1,0 +1,20 @@
+package gg.normetro.farmer.model.produce;
+
+import lombok.Getter;
+import lombok.RequiredArgsConstructor;
+
+@Getter
+@RequiredArgsConstructor
+public enum AllotmentType implements ProduceType
+{
+	POTATO(ProduceSeed.POTATO),
+	ONION(ProduceSeed.ONION),
+	CABBAGE(ProduceSeed.CABBAGE),
+	TOMATO(ProduceSeed.TOMATO),
+	SWEETCORN(ProduceSeed.SWEETCORN),
+	STRAWBERRY(ProduceSeed.STRAWBERRY),
+	WATERMELON(ProduceSeed.WATERMELON),
+	SNAPE_GRASS(ProduceSeed.SNAPE_GRASS);
+
+	private final ProduceSeed type;
+}

@@ -1,0 +1,9 @@
+// Stand-in for RuneLite's ChatMessageType.
+package net.runelite.api;
+
+public enum ChatMessageType
+{
+	GAMEMESSAGE,
+	SPAM,
+	PUBLICCHAT
+}

@@ -1,0 +1,9 @@
+// Stand-in for RuneLite's InventoryID.
+package net.runelite.api;
+
+public enum InventoryID
+{
+	INVENTORY,
+	EQUIPMENT,
+	BANK
+}

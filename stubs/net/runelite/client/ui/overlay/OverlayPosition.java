@@ -1,0 +1,11 @@
+// Stand-in for RuneLite's OverlayPosition: where on the canvas an overlay is placed.
+package net.runelite.client.ui.overlay;
+
+public enum OverlayPosition
+{
+	DYNAMIC,
+	TOP_LEFT,
+	TOP_RIGHT,
+	BOTTOM_LEFT,
+	BOTTOM_RIGHT
+}
