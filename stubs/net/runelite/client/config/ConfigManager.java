@@ -1,7 +1,6 @@
 // Stand-in for RuneLite's ConfigManager: an in-memory key-value store for settings, plain and per RuneScape profile.
 package net.runelite.client.config;
 
-import java.lang.invoke.MethodHandles;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -88,35 +87,10 @@ public class ConfigManager
 				}
 			}
 
-			if (method.isDefault())
-			{
-				return invokeDefault(clazz, proxy, method, args);
-			}
-
-			if (item != null && !method.getReturnType().isPrimitive())
-			{
-				return null;
-			}
-			throw new UnsupportedOperationException("No stored value or default for " + clazz.getName() + "." + method.getName());
+			return InvocationHandler.invokeDefault(proxy, method, args);
 		};
 
 		return (T) Proxy.newProxyInstance(clazz.getClassLoader(), new Class<?>[]{clazz}, handler);
-	}
-
-	private static Object invokeDefault(Class<?> clazz, Object proxy, Method method, Object[] args) throws Throwable
-	{
-		try
-		{
-			return InvocationHandler.invokeDefault(proxy, method, args);
-		}
-		catch (IllegalAccessException e)
-		{
-			// non-public config interface: go through a lookup that has private access to it
-			return MethodHandles.privateLookupIn(clazz, MethodHandles.lookup())
-				.unreflectSpecial(method, clazz)
-				.bindTo(proxy)
-				.invokeWithArguments(args == null ? new Object[0] : args);
-		}
 	}
 
 	private static Object objectMethod(Class<?> clazz, Object proxy, Method method, Object[] args)

@@ -27,6 +27,7 @@ public class EventBus
 
 	private final Consumer<Throwable> exceptionHandler;
 	private final List<Subscriber> subscribers = new CopyOnWriteArrayList<>();
+	private final List<Object> registered = new CopyOnWriteArrayList<>();
 
 	public EventBus()
 	{
@@ -40,13 +41,11 @@ public class EventBus
 
 	public synchronized void register(Object object)
 	{
-		for (Subscriber s : subscribers)
+		if (isRegistered(object))
 		{
-			if (s.target == object)
-			{
-				return;
-			}
+			return;
 		}
+		registered.add(object);
 
 		List<Subscriber> found = new ArrayList<>();
 		for (Class<?> c = object.getClass(); c != null && c != Object.class; c = c.getSuperclass())
@@ -66,6 +65,15 @@ public class EventBus
 	public synchronized void unregister(Object object)
 	{
 		subscribers.removeIf(s -> s.target == object);
+		registered.removeIf(o -> o == object);
+	}
+
+	/**
+	 * Stand-in only: whether the object is registered.
+	 */
+	public boolean isRegistered(Object object)
+	{
+		return registered.stream().anyMatch(o -> o == object);
 	}
 
 	public void post(Object event)
