@@ -39,7 +39,10 @@ public class FarmRunExample
 			// The spore is picked up once the plug-in has clicked it
 			world.getGroundItems().clear();
 		}
+		int errors = host.getErrors().size();
 		host.renderOverlays(png);
+		host.getErrors().stream().skip(errors)
+				.forEach(e -> System.out.println("overlay exception " + e + " at " + e.getStackTrace()[0]));
 		System.out.println("overlays written to " + png);
 		host.stop();
 		System.out.println("stopped");

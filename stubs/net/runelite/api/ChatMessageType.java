@@ -3,7 +3,5 @@ package net.runelite.api;
 
 public enum ChatMessageType
 {
-	GAMEMESSAGE,
-	SPAM,
-	PUBLICCHAT
+	GAMEMESSAGE
 }

@@ -4,7 +4,5 @@ package net.runelite.api;
 public enum GameState
 {
 	LOGIN_SCREEN,
-	LOGGING_IN,
-	LOADING,
 	LOGGED_IN
 }

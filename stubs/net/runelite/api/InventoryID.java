@@ -3,7 +3,5 @@ package net.runelite.api;
 
 public enum InventoryID
 {
-	INVENTORY,
-	EQUIPMENT,
-	BANK
+	INVENTORY
 }

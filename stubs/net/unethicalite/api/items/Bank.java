@@ -14,9 +14,7 @@ public class Bank
 {
 	public enum WithdrawMode
 	{
-		ITEM,
-		NOTED,
-		DEFAULT
+		ITEM
 	}
 
 	public static boolean isOpen()

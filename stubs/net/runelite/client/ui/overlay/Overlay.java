@@ -6,7 +6,7 @@ import java.awt.Graphics2D;
 
 public abstract class Overlay
 {
-	private OverlayLayer layer = OverlayLayer.UNDER_WIDGETS;
+	private OverlayLayer layer = OverlayLayer.ABOVE_SCENE;
 	private OverlayPosition position = OverlayPosition.TOP_LEFT;
 	private OverlayPriority priority = OverlayPriority.LOW;
 

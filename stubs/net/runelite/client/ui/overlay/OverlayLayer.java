@@ -3,7 +3,5 @@ package net.runelite.client.ui.overlay;
 
 public enum OverlayLayer
 {
-	ABOVE_SCENE,
-	UNDER_WIDGETS,
-	ALWAYS_ON_TOP
+	ABOVE_SCENE
 }

@@ -3,7 +3,5 @@ package net.runelite.client.ui.overlay;
 
 public enum OverlayPriority
 {
-	LOW,
-	MED,
-	HIGH
+	LOW
 }
