@@ -1,11 +1,11 @@
 // Stand-in for RuneLite's PanelComponent: a translucent box stacking its children vertically.
 package net.runelite.client.ui.overlay.components;
 
+import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
-import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,24 +32,6 @@ public class PanelComponent implements LayoutableRenderableEntity
 	@Override
 	public Dimension render(Graphics2D graphics)
 	{
-		// First pass measures the children on a scratch surface so the background can go underneath.
-		BufferedImage scratch = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
-		Graphics2D measure = scratch.createGraphics();
-		measure.setFont(graphics.getFont());
-		measure.setClip(0, 0, WIDTH, Integer.MAX_VALUE / 2);
-		int contentHeight = 0;
-		for (LayoutableRenderableEntity child : children)
-		{
-			Dimension d = child.render(measure);
-			contentHeight += (d == null ? 0 : d.height) + GAP;
-		}
-		measure.dispose();
-
-		int width = border.x + WIDTH + border.width;
-		int height = border.y + contentHeight + border.height;
-		graphics.setColor(BACKGROUND);
-		graphics.fillRect(0, 0, width, height);
-
 		int y = border.y;
 		for (LayoutableRenderableEntity child : children)
 		{
@@ -60,6 +42,15 @@ public class PanelComponent implements LayoutableRenderableEntity
 			g.dispose();
 			y += (d == null ? 0 : d.height) + GAP;
 		}
+
+		// The background goes underneath what is drawn already
+		int width = border.x + WIDTH + border.width;
+		int height = y + border.height;
+		Graphics2D background = (Graphics2D) graphics.create();
+		background.setComposite(AlphaComposite.DstOver);
+		background.setColor(BACKGROUND);
+		background.fillRect(0, 0, width, height);
+		background.dispose();
 
 		return new Dimension(width, height);
 	}
