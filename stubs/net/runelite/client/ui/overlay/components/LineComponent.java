@@ -13,10 +13,6 @@ public class LineComponent implements LayoutableRenderableEntity
 {
 	private String left;
 	private String right;
-	@Builder.Default
-	private Color leftColor = Color.WHITE;
-	@Builder.Default
-	private Color rightColor = Color.WHITE;
 
 	@Override
 	public Dimension render(Graphics2D graphics)
@@ -28,14 +24,13 @@ public class LineComponent implements LayoutableRenderableEntity
 		int width = clip != null ? clip.width : leftWidth + rightWidth + 4;
 		int baseline = metrics.getAscent();
 
+		graphics.setColor(Color.WHITE);
 		if (left != null)
 		{
-			graphics.setColor(leftColor == null ? Color.WHITE : leftColor);
 			graphics.drawString(left, 0, baseline);
 		}
 		if (right != null)
 		{
-			graphics.setColor(rightColor == null ? Color.WHITE : rightColor);
 			graphics.drawString(right, width - rightWidth, baseline);
 		}
 
