@@ -220,7 +220,7 @@ public class BirdHouseTracker {
     private void saveToConfig(Map<BirdHouseSpace, BirdHouseData> toUpdate) {
         for (BirdHouseData newData : toUpdate.values()) {
             String birdHouseID = newData.getSpace().getVarp().getId() + "";
-            configManager.setRSProfileConfiguration(strings[5], birdHouseID, newData.getVarp() + "" + newData.getTimestamp());
+            configManager.setRSProfileConfiguration(strings[5], birdHouseID, newData.getVarp() + strings[1] + newData.getTimestamp());
         }
     }
 

@@ -86,10 +86,9 @@ public class BirdHouseBanking extends Task
 		// deposit.
 		final boolean success = Stream.of(ProduceSeed.values()).anyMatch(seed -> Inventory.contains(seed.getSeed()));
 
-		// Already stocked when no logs are needed, exactly two of chisel and hammer are held, some
-		// hop seed is carried and no produce seed is. A second chisel makes the count 3, so
-		// banking continues.
-		if (tracker.getLogsRequired() == 0 && (Inventory.getCount(CHISEL, HAMMER) == 2) && Inventory.contains(item -> Stream.of(HopSeed.values()).anyMatch(hopSeed -> hopSeed.getSeed() == item.getId())) && !success)
+		// Already stocked when no logs are needed, a chisel and a hammer are held, some hop seed is
+		// carried and no produce seed is.
+		if (tracker.getLogsRequired() == 0 && Inventory.contains(CHISEL) && Inventory.contains(HAMMER) && Inventory.contains(item -> Stream.of(HopSeed.values()).anyMatch(hopSeed -> hopSeed.getSeed() == item.getId())) && !success)
 		{
 			return false;
 		}

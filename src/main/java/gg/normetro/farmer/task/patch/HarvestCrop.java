@@ -13,6 +13,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -56,6 +57,7 @@ public class HarvestCrop extends CropTask
 	private int lastCount;
 
 	private FarmingPatch lastPatch;
+	private Future<?> clicking;
 
 	private static int[] intConstants;
 
@@ -110,12 +112,12 @@ public class HarvestCrop extends CropTask
 				}
 
 				TileObject current = patch.getObject(client);
-				if (current == null)
+				if (current == null || (clicking != null && !clicking.isDone()))
 				{
 					return false;
 				}
 
-				executorService.submit(() -> {
+				clicking = executorService.submit(() -> {
 					var clicks = 1;
 
 					if (implementation == PatchImplementation.ALLOTMENT || implementation == PatchImplementation.HERB)
