@@ -117,6 +117,30 @@ public class SquireFarmer extends SquirePlugin
 		initStringTable();
 	}
 
+	static final int[] FARM_RUN_SWITCH_MAP;
+	private static int[] caseValues;
+
+	static {
+		initCaseValues();
+		// Indexed by ordinal; entries left at 0 match no case, so FarmRun constants not set here
+		// fall to the default branch.
+		FARM_RUN_SWITCH_MAP = new int[FarmRun.values().length];
+		try {
+			FARM_RUN_SWITCH_MAP[FarmRun.HERBS.ordinal()] = caseValues[0];
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			FARM_RUN_SWITCH_MAP[FarmRun.BIRD_HOUSE.ordinal()] = caseValues[1];
+		} catch (NoSuchFieldError e) {
+		}
+	}
+
+	private static void initCaseValues() {
+		caseValues = new int[2];
+		caseValues[0] = " ".length();
+		caseValues[1] = "  ".length();
+	}
+
 	@Override
 	protected void onStart()
 	{

@@ -190,6 +190,38 @@ public final class LocationProfile {
         initConfigKeys();
     }
 
+    /**
+     * Switch lookup table for PatchImplementation, indexed by its ordinal. FLOWER through SEAWEED map
+     * to cases 1 to 5, and constants not listed here stay 0.
+     */
+    static final int[] PATCH_IMPLEMENTATION_SWITCH_MAP;
+
+    static {
+        PATCH_IMPLEMENTATION_SWITCH_MAP = new int[PatchImplementation.values().length];
+        // Each entry has its own try block, so a constant missing at run time leaves only its own
+        // slot at 0.
+        try {
+            PATCH_IMPLEMENTATION_SWITCH_MAP[PatchImplementation.FLOWER.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            PATCH_IMPLEMENTATION_SWITCH_MAP[PatchImplementation.HERB.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            PATCH_IMPLEMENTATION_SWITCH_MAP[PatchImplementation.ALLOTMENT.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            PATCH_IMPLEMENTATION_SWITCH_MAP[PatchImplementation.BUSH.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            PATCH_IMPLEMENTATION_SWITCH_MAP[PatchImplementation.SEAWEED.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+
     private static void initConfigKeys() {
         configKeys = new String[intConstants[15]];
         configKeys[intConstants[0]] = decryptDes("", "");
