@@ -109,8 +109,8 @@ public class PatchOverlay extends Overlay {
 
 	}
 
-	private static boolean isNull(Object var0) {
-		return null == var0;
+	private static boolean isNull(Object object) {
+		return null == object;
 
 	}
 

@@ -88,8 +88,8 @@ public class StateOverlayPanel extends OverlayPanel {
     }
 
     @Inject
-    public StateOverlayPanel(FarmingManager stateManager, CompostTracker compostTracker, SquireFarmerConfig squireFarmerConfig, SquireFarmer squireFarmer) {
-        this.farmingManager = stateManager;
+    public StateOverlayPanel(FarmingManager farmingManager, CompostTracker compostTracker, SquireFarmerConfig squireFarmerConfig, SquireFarmer squireFarmer) {
+        this.farmingManager = farmingManager;
         this.compostTracker = compostTracker;
         this.config = squireFarmerConfig;
         this.farmer = squireFarmer;

@@ -79,8 +79,8 @@ public class WithdrawForRegion extends FarmingTask {
             return true;
         }
 
-        for (FarmEquipment f : missingItems.keySet()) {
-            this.leprechaunManager.withdraw(f, missingItems.get(f));
+        for (FarmEquipment equipment : missingItems.keySet()) {
+            this.leprechaunManager.withdraw(equipment, missingItems.get(equipment));
         }
 
         return true;

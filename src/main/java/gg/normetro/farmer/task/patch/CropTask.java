@@ -47,9 +47,9 @@ public abstract class CropTask extends FarmingTask {
         }
 
         final FarmingPatch patch = this.farmingManager.getNext();
-        final WorldPoint next = Players.getLocal().getWorldLocation();
+        final WorldPoint location = Players.getLocal().getWorldLocation();
 
-        if (patch == null || !this.farmingManager.isInRegion(next)) {
+        if (patch == null || !this.farmingManager.isInRegion(location)) {
             return false;
         }
 

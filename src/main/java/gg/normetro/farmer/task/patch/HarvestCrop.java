@@ -89,17 +89,17 @@ public class HarvestCrop extends CropTask
 				return false;
 			}
 
-			Item seed = Inventory.getFirst(7409);
-			if (seed != null)
+			Item secateurs = Inventory.getFirst(7409);
+			if (secateurs != null)
 			{
-				seed.interact(stringConstants[0]);
+				secateurs.interact(stringConstants[0]);
 				return true;
 			}
 
-			Item compost = Inventory.getFirst(1925);
-			if (compost != null)
+			Item bucket = Inventory.getFirst(1925);
+			if (bucket != null)
 			{
-				compost.interact(stringConstants[1]);
+				bucket.interact(stringConstants[1]);
 			}
 
 			if (object.distanceTo(local) <= 3)

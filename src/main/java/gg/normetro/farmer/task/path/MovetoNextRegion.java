@@ -28,13 +28,13 @@ public class MovetoNextRegion extends FarmingTask {
 
   @Override
   public boolean run() {
-    final var p = Players.getLocal();
-    if (p == null) {
+    final var player = Players.getLocal();
+    if (player == null) {
       return false;
     }
 
     final var nextRegion = farmingManager.getNextRegionLocation();
-    final var location = p.getWorldLocation();
+    final var location = player.getWorldLocation();
     if (nextRegion != null && !farmingManager.isInRegion(location)) {
       // When walking is not possible, use an inventory item instead
       if (!Movement.shouldWalk()) {
