@@ -33,8 +33,7 @@ public class GetMoreBuckets extends CompostTask
 	@Override
 	public boolean handle(TileObject tileObject)
 	{
-		// Bottomless bucket id when enabled, otherwise the regular bucket id
-		if (!Inventory.contains(config.bottomless() ? 22997 : 1925))
+		if (!Inventory.contains(config.bottomless() ? FarmEquipment.BOTTOMLESS_BUCKET.getItemID() : FarmEquipment.EMPTY_BUCKET.getItemID()))
 		{
 			NPC leprechaun = leprechaunManager.getLeprechaun();
 			if (leprechaun == null)

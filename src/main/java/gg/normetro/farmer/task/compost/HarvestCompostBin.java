@@ -7,6 +7,7 @@ import gg.normetro.farmer.SquireFarmerConfig;
 import gg.normetro.farmer.manager.farm.FarmingManager;
 import gg.normetro.farmer.model.CropState;
 import gg.normetro.farmer.model.compost.CompostType;
+import gg.normetro.farmer.model.leprechaun.FarmEquipment;
 import gg.normetro.farmer.model.patch.FarmingPatch;
 import gg.normetro.farmer.model.patch.PatchState;
 import gg.normetro.farmer.model.produce.Produce;
@@ -26,9 +27,8 @@ public class HarvestCompostBin extends CompostTask
 	@Override
 	public boolean handle(TileObject tileObject)
 	{
-		// Bottomless bucket id when enabled, otherwise the regular bucket id
-		Item bucket = config.bottomless() ? Inventory.getFirst(22997)
-				: Inventory.getFirst(1925);
+		Item bucket = config.bottomless() ? Inventory.getFirst(FarmEquipment.BOTTOMLESS_BUCKET.getItemID())
+				: Inventory.getFirst(FarmEquipment.EMPTY_BUCKET.getItemID());
 
 		if (bucket == null)
 		{

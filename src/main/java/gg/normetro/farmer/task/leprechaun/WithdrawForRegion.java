@@ -44,7 +44,8 @@ public class WithdrawForRegion extends FarmingTask {
 
         final Map<FarmEquipment, Integer> missingItems = this.farmingManager.getMissingItems();
         // more than four of the compost items that get stored below
-        final boolean hasExcessCompost = Inventory.getCount(21483, 6034, 6032) > 4;
+        final boolean hasExcessCompost = Inventory.getCount(FarmEquipment.ULTRA_COMPOST.getItemID(), FarmEquipment.SUPER_COMPOST.getItemID(),
+                FarmEquipment.COMPOST.getItemID()) > 4;
 
         if (missingItems.isEmpty() && !hasExcessCompost) {
             return false;
@@ -68,14 +69,14 @@ public class WithdrawForRegion extends FarmingTask {
         }
 
         if (hasExcessCompost) {
-            this.leprechaunManager.store(FarmEquipment.ULTRA_COMPOST, 0x7fffffff);
-            this.leprechaunManager.store(FarmEquipment.COMPOST, 0x7fffffff);
-            this.leprechaunManager.store(FarmEquipment.SUPER_COMPOST, 0x7fffffff);
+            this.leprechaunManager.store(FarmEquipment.ULTRA_COMPOST, Integer.MAX_VALUE);
+            this.leprechaunManager.store(FarmEquipment.COMPOST, Integer.MAX_VALUE);
+            this.leprechaunManager.store(FarmEquipment.SUPER_COMPOST, Integer.MAX_VALUE);
             return true;
         }
 
-        if (Inventory.contains(1925) && !missingItems.containsKey(FarmEquipment.EMPTY_BUCKET)) {
-            this.leprechaunManager.store(FarmEquipment.EMPTY_BUCKET, 0x7fffffff);
+        if (Inventory.contains(FarmEquipment.EMPTY_BUCKET.getItemID()) && !missingItems.containsKey(FarmEquipment.EMPTY_BUCKET)) {
+            this.leprechaunManager.store(FarmEquipment.EMPTY_BUCKET, Integer.MAX_VALUE);
             return true;
         }
 

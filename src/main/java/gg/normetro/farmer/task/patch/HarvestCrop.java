@@ -4,6 +4,7 @@ import gg.normetro.client.plugins.fw.TaskDescriptor;
 import gg.normetro.farmer.SquireFarmerConfig;
 import gg.normetro.farmer.manager.farm.FarmingManager;
 import gg.normetro.farmer.model.CropState;
+import gg.normetro.farmer.model.leprechaun.FarmEquipment;
 import gg.normetro.farmer.model.patch.FarmingPatch;
 import gg.normetro.farmer.model.patch.PatchAnimation;
 import gg.normetro.farmer.model.patch.PatchImplementation;
@@ -96,7 +97,7 @@ public class HarvestCrop extends CropTask
 				return true;
 			}
 
-			Item bucket = Inventory.getFirst(1925);
+			Item bucket = Inventory.getFirst(FarmEquipment.EMPTY_BUCKET.getItemID());
 			if (bucket != null)
 			{
 				bucket.interact(stringConstants[1]);

@@ -5,6 +5,7 @@ import com.google.inject.Inject;
 import gg.normetro.client.plugins.fw.TaskDescriptor;
 import gg.normetro.farmer.SquireFarmerConfig;
 import gg.normetro.farmer.manager.farm.FarmingManager;
+import gg.normetro.farmer.model.leprechaun.FarmEquipment;
 import gg.normetro.farmer.task.FarmingTask;
 
 import java.nio.charset.StandardCharsets;
@@ -38,7 +39,7 @@ public class MovetoNextRegion extends FarmingTask {
     if (nextRegion != null && !farmingManager.isInRegion(location)) {
       // When walking is not possible, use an inventory item instead
       if (!Movement.shouldWalk()) {
-        var item = Inventory.getFirst(1925);
+        var item = Inventory.getFirst(FarmEquipment.EMPTY_BUCKET.getItemID());
         if (item != null)
           item.interact(stringConstants[0]);
 
