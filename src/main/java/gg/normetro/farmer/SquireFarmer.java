@@ -199,9 +199,9 @@ public class SquireFarmer extends SquirePlugin
 		// Only update tracked data while the player stays in the same region
 		if(isNull(previousTick) || isNotEqual(previousTick.getRegionID(), lastTickLocation.getRegionID()))
 			return;
-		boolean birdhousesUpdated = birdhouseTracker.updateData(previousTick);
-		boolean inventoryUpdated = farmingManager.updateData(previousTick, client.getTickCount() - lastModalCloseTick);
-		boolean contractUpdated = farmingContractManager.updateData(previousTick);
+		birdhouseTracker.updateData(previousTick);
+		farmingManager.updateData(previousTick, client.getTickCount() - lastModalCloseTick);
+		farmingContractManager.updateData(previousTick);
 	}
 
 	@Subscribe
@@ -235,14 +235,12 @@ public class SquireFarmer extends SquirePlugin
 		{
 			case HERBS:
 			{
-				boolean completed = (isIdentical(farmingManager.getSummaryUpdated(RunType.HERB), SummaryState.COMPLETED)) ? intConstants[2] != 0 : intConstants[1] != 0;
-				return completed;
+				return (isIdentical(farmingManager.getSummaryUpdated(RunType.HERB), SummaryState.COMPLETED)) ? intConstants[2] != 0 : intConstants[1] != 0;
 			}
 			case BIRD_HOUSE:
 			{
 				birdhouseTracker.checkCompletion();
-				boolean completed = (isIdentical(birdhouseTracker.getSummary(), SummaryState.COMPLETED)) ? intConstants[2] != 0 : intConstants[1] != 0;
-				return completed;
+				return (isIdentical(birdhouseTracker.getSummary(), SummaryState.COMPLETED)) ? intConstants[2] != 0 : intConstants[1] != 0;
 			}
 			default:
 			{

@@ -58,8 +58,7 @@ public class FarmingRegion {
         int i = FarmingRegion.flags[0];
         while (isLess(i, length)) {
             final FarmingPatch patch = patches[i];
-            final List<Integer> list = farmers;
-            list.add(patch.getFarmer());
+            farmers.add(patch.getFarmer());
             "".length();
             ++i;
             "".length();

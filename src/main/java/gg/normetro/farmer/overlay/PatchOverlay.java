@@ -94,17 +94,9 @@ public class PatchOverlay extends Overlay {
 		Render text
 		 */
 
-		String string = formats[0];
-
-
-		Point canvasPoint = point.offset(20, 20);
-		OverlayUtil.renderTextLocation(graphics, canvasPoint, String.format(string, state.getCropState().name()), state.getCropState().getColor());
-		canvasPoint = point.offset(20, 30);
-		string = formats[1];
-		OverlayUtil.renderTextLocation(graphics, canvasPoint, String.format(string, state.getProduce()), state.getCropState().getColor());
-		canvasPoint = point.offset(20, 40);
-		string = formats[2];
-		OverlayUtil.renderTextLocation(graphics, canvasPoint, String.format(string, state.getStage()), state.getCropState().getColor());
+		OverlayUtil.renderTextLocation(graphics, point.offset(20, 20), String.format(formats[0], state.getCropState().name()), state.getCropState().getColor());
+		OverlayUtil.renderTextLocation(graphics, point.offset(20, 30), String.format(formats[1], state.getProduce()), state.getCropState().getColor());
+		OverlayUtil.renderTextLocation(graphics, point.offset(20, 40), String.format(formats[2], state.getStage()), state.getCropState().getColor());
 
 
 	}

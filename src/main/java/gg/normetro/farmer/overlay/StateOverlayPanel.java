@@ -114,8 +114,7 @@ public class StateOverlayPanel extends OverlayPanel {
     @Override
     public Dimension render(Graphics2D graphics2D) {
         this.panelComponent.setBorder(new Rectangle(constants[0], constants[0], constants[0], constants[0]));
-        String string = labels[constants[1]];
-        this.panelComponent.getChildren().add(TitleComponent.builder().color(ColorScheme.BRAND_ORANGE).text(string).build());
+        this.panelComponent.getChildren().add(TitleComponent.builder().color(ColorScheme.BRAND_ORANGE).text(labels[constants[1]]).build());
 
         this.panelComponent.getChildren().add(LineComponent.builder().left(labels[constants[2]]).right(String.valueOf(this.taskManager.getCurrentTask())).build());
 

@@ -123,8 +123,7 @@ public class BirdHouseTracker {
                     try {
                         int varp = Integer.parseInt(parts[0]);
                         long timestamp = Long.parseLong(parts[1]);
-                        BirdHouseData birdHouseData = new BirdHouseData(space, varp, timestamp);
-                        this.birdHouseData.put(space, birdHouseData);
+                        birdHouseData.put(space, new BirdHouseData(space, varp, timestamp));
                     } catch (NumberFormatException e) {
                         continue;
                     }
@@ -258,8 +257,7 @@ public class BirdHouseTracker {
             }
         }
 
-        int dummies = 0;
-        return Math.max(dummies, required - Inventory.getCount(config.birdhouse_type().getItemID(), config.birdhouse_type().getLogID()));
+        return Math.max(0, required - Inventory.getCount(config.birdhouse_type().getItemID(), config.birdhouse_type().getLogID()));
     }
 
     /**

@@ -35,9 +35,7 @@ public class ContractStateSupplier implements FarmingStateSupplier {
         if (isNull(produce)) {
             return null;
         }
-        FarmingRegion region = region();
-        FarmingPatch[] patches = region.getPatches();
-        return getPatchFor(patches, produce);
+        return getPatchFor(region().getPatches(), produce);
     }
 
     private final FarmingContractManager contractManager;
